@@ -1,5 +1,17 @@
 package com.example
 
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.room.Room
+import com.example.data.local.QuranDatabase
+import com.example.data.model.EsmaulHusnaRepository
+import com.example.data.model.QuranRepository
+import com.example.ui.theme.DarkTealPrimary
+import com.example.ui.theme.Kuran26Theme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
@@ -38,6 +50,44 @@ import com.example.viewmodel.AudioViewModel
 import com.example.viewmodel.EsmaViewModel
 import com.example.viewmodel.PrayerViewModel
 import com.example.viewmodel.QuranViewModel
+
+/**
+ * The app's start: opens the database, builds the repositories and the four view models, and shows
+ * MainAppContent in the theme, whose night mode and primary colour it follows.
+ */
+class MainActivity : ComponentActivity() {
+    // Set from settings through MainAppContent's onPrimaryColorChange.
+    private var primaryColor by mutableStateOf(DarkTealPrimary)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val dao = Room.databaseBuilder(applicationContext, QuranDatabase::class.java, "quran.db")
+            .build()
+            .quranDao()
+        val quranViewModel: QuranViewModel by viewModels {
+            QuranViewModel.Factory(QuranRepository(dao, applicationContext))
+        }
+        val esmaViewModel: EsmaViewModel by viewModels { EsmaViewModel.Factory(EsmaulHusnaRepository(dao)) }
+        val audioViewModel: AudioViewModel by viewModels()
+        val prayerViewModel: PrayerViewModel by viewModels()
+
+        setContent {
+            val isNightMode by quranViewModel.isNightMode.collectAsState()
+            Kuran26Theme(darkTheme = isNightMode, primaryColor = primaryColor) {
+                Surface(color = MaterialTheme.colorScheme.background) {
+                    MainAppContent(
+                        quranViewModel = quranViewModel,
+                        audioViewModel = audioViewModel,
+                        esmaViewModel = esmaViewModel,
+                        prayerViewModel = prayerViewModel,
+                        currentPrimaryColor = primaryColor,
+                        onPrimaryColorChange = { primaryColor = it }
+                    )
+                }
+            }
+        }
+    }
+}
 
 @Composable
 fun MainAppContent(
@@ -106,7 +156,8 @@ fun MainAppContent(
                 // tab screen is shown immediately.
                 NavigationRailSidebar(
                     selectedTab = selectedTab,
-                    onTabSelect = {
+                    currentLanguage = currentLanguage,
+                    onTabSelected = {
                         selectedTab = it
                         isInReaderMode = false
                         isSettingsOpen = false
@@ -117,10 +168,10 @@ fun MainAppContent(
             // spans the full width.
             Column(modifier = Modifier.weight(1f).fillMaxSize()) {
                 // Every header action that changes the screen also clears reader mode. Closing
-                // settings with onSettingsToggle therefore returns to the selected tab rather than
+                // settings with onPaletteClick therefore returns to the selected tab rather than
                 // to the reader.
                 TopBrandHeader(
-                    language = currentLanguage,
+                    currentLanguage = currentLanguage,
                     onLanguageChange = { currentLanguage = it },
                     onSettingsClick = {
                         isSettingsOpen = true
@@ -132,16 +183,16 @@ fun MainAppContent(
                         isInReaderMode = false
                         isSettingsOpen = false
                     },
-                    onSurahsClick = {
+                    onSearchClick = {
                         selectedTab = AppTab.SURAHS
                         isInReaderMode = false
                         isSettingsOpen = false
                     },
-                    onToggleNightMode = { quranViewModel.toggleNightMode() },
+                    onNightModeToggle = { quranViewModel.toggleNightMode() },
                     isNightMode = isNightMode,
                     onInfoClick = { isInfoDialogOpen = true },
                     onSajdahClick = { isSajdahDialogOpen = true },
-                    onSettingsToggle = {
+                    onPaletteClick = {
                         isSettingsOpen = !isSettingsOpen
                         isInReaderMode = false
                     }
@@ -289,7 +340,9 @@ fun MainAppContent(
                                         quranViewModel.selectSurah(surahId)
                                         audioViewModel.playAudio(surahId, 1)
                                     },
-                                    onSpeedChange = { audioViewModel.setSpeed(it) }
+                                    onSpeedChange = { audioViewModel.setSpeed(it) },
+                                    onPreviousAyah = { audioViewModel.playPreviousAyah() },
+                                    onNextAyah = { audioViewModel.playNextAyah() }
                                 )
                             }
                             AppTab.ESMA -> {
@@ -313,7 +366,7 @@ fun MainAppContent(
                                 // The city list is read directly from the view model rather than
                                 // collected as state.
                                 PrayerTimesScreen(
-                                    cities = prayerViewModel.cities,
+                                    cities = prayerViewModel.getCities(),
                                     selectedCity = selectedCity,
                                     prayerTimes = prayerTimes,
                                     qiblaDegree = qiblaDegree,
@@ -361,7 +414,7 @@ fun MainAppContent(
         // playback at that ayah number. isSajdahDialogOpen is cleared only by onDismiss.
         if (isSajdahDialogOpen) {
             SajdahVersesDialog(
-                onVerseClick = { surahId, ayahNumber ->
+                onSelectVerse = { surahId, ayahNumber ->
                     quranViewModel.selectSurah(surahId)
                     isInReaderMode = true
                     isSettingsOpen = false

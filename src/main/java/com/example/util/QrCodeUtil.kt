@@ -23,9 +23,9 @@ object QrCodeUtil {
         drawFinderPattern(matrix, isReserved, SIZE - 7, 0)
         drawFinderPattern(matrix, isReserved, 0, SIZE - 7)
         drawSeparators(isReserved)
-        // The alignment pattern is centred on row 20, column 20 and covers rows and columns 18 to
-        // 22.
-        drawAlignmentPattern(matrix, isReserved, SIZE - 9, SIZE - 9)
+        // The alignment pattern is centred on row 22, column 22 and covers rows and columns 20 to
+        // 24.
+        drawAlignmentPattern(matrix, isReserved, SIZE - 7, SIZE - 7)
         
         // Timing patterns
         for (i in 8 until SIZE - 8) {
@@ -227,9 +227,9 @@ object QrCodeUtil {
                 eccCodewords[i] = eccCodewords[i + 1]
             }
             eccCodewords[25] = 0
-            // Add polynomial
+            // Add polynomial: rsPoly is lowest power first, so x^25's coefficient is rsPoly[25]
             for (i in 0 until 26) {
-                eccCodewords[i] = eccCodewords[i] xor gfMul(rsPoly[i], factor)
+                eccCodewords[i] = eccCodewords[i] xor gfMul(rsPoly[25 - i], factor)
             }
         }
 

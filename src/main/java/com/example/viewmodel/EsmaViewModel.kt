@@ -29,6 +29,7 @@ class EsmaViewModel(val repository: EsmaulHusnaRepository) : ViewModel() {
     val isAutoDhikrRunning: StateFlow<Boolean> = _isAutoDhikrRunning.asStateFlow()
 
     private var autoDhikrJob: Job? = null
+    private var dhikrCountJob: Job? = null
 
     fun onSearchQueryChanged(query: String) {
         _searchQuery.value = query
@@ -36,8 +37,10 @@ class EsmaViewModel(val repository: EsmaulHusnaRepository) : ViewModel() {
 
     fun selectName(name: NameOfAllah?) {
         _selectedName.value = name
+        // The previous name's collection ends, so its stored count can't overwrite this one's.
+        dhikrCountJob?.cancel()
         if (name != null) {
-            viewModelScope.launch {
+            dhikrCountJob = viewModelScope.launch {
                 repository.getDhikrCount(name.id).collect { entity ->
                     _currentDhikrCount.value = entity?.count ?: 0
                 }

@@ -48,10 +48,10 @@ class QuranViewModel(private val repository: QuranRepository) : ViewModel() {
     val showTransliteration: StateFlow<Boolean> = _showTransliteration.asStateFlow()
 
     // Observed bookmarks and last read position
-    val bookmarks: StateFlow<List<BookmarkEntity>> = repository.getBookmarks()
+    val bookmarks: StateFlow<List<BookmarkEntity>> = repository.bookmarks
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val lastRead: StateFlow<LastReadEntity?> = repository.getLastRead()
+    val lastRead: StateFlow<LastReadEntity?> = repository.lastRead
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     fun getRepository(): QuranRepository = repository

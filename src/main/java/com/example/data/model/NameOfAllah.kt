@@ -9,5 +9,6 @@ data class NameOfAllah(
     val turkishName: String,
     val meaning: String,
     val explanation: String,
+    val abjadValue: Int,
     val targetDhikrCount: Int = 33
 )

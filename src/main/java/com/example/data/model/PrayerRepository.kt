@@ -77,7 +77,10 @@ class PrayerRepository {
      */
     fun fetchOnlineDiyanetTimes(city: City): List<PrayerTime> {
         try {
-            val urlStr = "https://api.aladhan.com/v1/timings?latitude=${city.latitude}&longitude=${city.longitude}&method=13"
+            // The system property prayer.api.base points the fetch at another server, such as
+            // stubs/prayer-api on this machine.
+            val apiBase = System.getProperty("prayer.api.base", "https://api.aladhan.com")
+            val urlStr = "$apiBase/v1/timings?latitude=${city.latitude}&longitude=${city.longitude}&method=13"
             val url = URL(urlStr)
             val connection = url.openConnection() as HttpURLConnection
             connection.requestMethod = "GET"

@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.sp
 
 import com.example.data.model.AppLanguage
 import com.example.data.model.LocalizedStrings
-import com.example.ui.theme.coralOrange
-import com.example.ui.theme.darkTealPrimary
+import com.example.ui.theme.CoralOrange
+import com.example.ui.theme.DarkTealPrimary
 
 /**
  * Navigation Rail Sidebar for tablet devices, featuring vertical tabs mapped to AppTab navigation variations.
@@ -33,7 +33,7 @@ import com.example.ui.theme.darkTealPrimary
 @Composable
 fun NavigationRailSidebar(
     selectedTab: AppTab,
-    currentLanguage: AppLanguage? = AppLanguage.TR,
+    currentLanguage: AppLanguage = AppLanguage.TR,
     onTabSelected: (AppTab) -> Unit
 ) {
     // Fixed 110 dp width; the test tag lets UI tests locate the rail.
@@ -42,7 +42,7 @@ fun NavigationRailSidebar(
             .fillMaxHeight()
             .width(110.dp)
             .testTag("tablet_navigation_rail"),
-        containerColor = darkTealPrimary,
+        containerColor = DarkTealPrimary,
         contentColor = Color.White,
         header = {
             Icon(
@@ -64,8 +64,7 @@ fun NavigationRailSidebar(
             // reordering constants changes the rail directly.
             AppTab.values().forEach { tab ->
                 val isSelected = selectedTab == tab
-                // The same label serves as visible text and as the icon's content description. A
-                // null currentLanguage is passed through to the lookup as is.
+                // The same label serves as visible text and as the icon's content description.
                 val localizedLabel = LocalizedStrings.get(tab.key, currentLanguage)
 
                 // onClick always reports the tab, even when it is already selected. Unselected
@@ -88,8 +87,8 @@ fun NavigationRailSidebar(
                     },
                     colors = NavigationRailItemDefaults.colors(
                         selectedIconColor = Color.White,
-                        selectedTextColor = coralOrange,
-                        selectedIndicatorColor = coralOrange,
+                        selectedTextColor = CoralOrange,
+                        indicatorColor = CoralOrange,
                         unselectedIconColor = Color.White.copy(alpha = 0.7f),
                         unselectedTextColor = Color.White.copy(alpha = 0.7f)
                     )

@@ -21,13 +21,13 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.example.ui.theme.coralOrange
-import com.example.ui.theme.darkTealPrimary
+import com.example.ui.theme.CoralOrange
+import com.example.ui.theme.DarkTealPrimary
 
 /**
  * A composable ColumnScope-receiver lambda whose invoke takes the receiver as its only parameter.
  */
-private class SajdahVerseCardContent(private val item: SajdahVerse) : @Composable ColumnScope.() -> Unit {
+private class SajdahVerseCardContent(private val item: SajdahVerse) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(
         cardScope: ColumnScope,
@@ -52,7 +52,7 @@ private class SajdahVerseCardContent(private val item: SajdahVerse) : @Composabl
                             modifier = Modifier
                                 .size(32.dp)
                                 .clip(CircleShape)
-                                .background(coralOrange),
+                                .background(CoralOrange),
                             contentAlignment = Alignment.Center
                         ) {
                             // The badge is a 32dp circle, so it shows the verse id in 12sp text.
@@ -89,7 +89,7 @@ private class SajdahVerseCardContent(private val item: SajdahVerse) : @Composabl
                             // For juz 9 and page 176 this reads "9. Cüz • Sayfa 176".
                             Text(
                                 text = "${verse.juzNumber}. Cüz • Sayfa ${verse.pageNumber}",
-                                color = darkTealPrimary,
+                                color = DarkTealPrimary,
                                 fontSize = 10.sp,
                                 fontWeight = FontWeight.SemiBold
                             )
@@ -100,7 +100,7 @@ private class SajdahVerseCardContent(private val item: SajdahVerse) : @Composabl
                     Text(
                         text = verse.surahNameArabic,
                         modifier = Modifier.padding(start = 6.dp),
-                        color = darkTealPrimary,
+                        color = DarkTealPrimary,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold
                     )

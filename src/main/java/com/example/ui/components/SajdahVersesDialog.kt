@@ -68,7 +68,8 @@ val SAJDAH_VERSES_LIST = listOf(
 )
 
 /**
- * Lists every entry of SAJDAH_VERSES_LIST. Tapping a row reports its pages and closes the dialog.
+ * Lists every entry of SAJDAH_VERSES_LIST. Tapping a row reports its surah and ayah and closes the
+ * dialog.
  * onDismiss is also reached through the close button and the dialog's own dismiss request.
  */
 @Composable
@@ -145,7 +146,7 @@ fun SajdahVersesDialog(
                     // key, so a duplicated id in the list breaks the dialog rather than showing
                     // twice.
                     items(SAJDAH_VERSES_LIST, key = { it.id }) { verse ->
-                        val tapV = AppSettings.HoverInfo(id = "sajdah_list_verse", title = "Secde Listesi Seçeneği | Liste Satırı", description = "ID: ${verse.id}, Sûre: ${verse.surahName}, Âyet: ${verse.verseNumber}, Diyanet Sayfa: ${verse.pageNumberDiyanet}")
+                        val tapV = AppSettings.HoverInfo(id = "sajdah_list_verse", title = "Secde Listesi Seçeneği | Liste Satırı", description = "ID: ${verse.id}, Sûre: ${verse.surahName}, Âyet: ${verse.ayahNumber}, Diyanet Sayfa: ${verse.pageNumber}")
                         // Every third id (3, 6, 9, 12, 15) gets a 1.5 dp BluePrimary border. All
                         // other rows get a 1 dp outline border.
                         Card(
@@ -157,10 +158,10 @@ fun SajdahVersesDialog(
                                     // selection is reported while the dialog is still shown, and
                                     // closing comes last.
                                     AppSettings.triggerTalkingCanavar(tapV)
-                                    // The argument order is Mushaf page first, then Diyanet page.
+                                    // The argument order is surah id first, then ayah number.
                                     // Callers must read the two Ints in that order, because both
                                     // are plain Int and a swap would not fail to compile.
-                                    onSelectVerse(verse.pageNumberMushaf, verse.pageNumberDiyanet)
+                                    onSelectVerse(verse.surahId, verse.ayahNumber)
                                     onDismiss()
                                 }
                                 .testTag("sajdah_item_${verse.id}"),
@@ -206,10 +207,9 @@ fun SajdahVersesDialog(
                                                 fontWeight = FontWeight.Bold,
                                                 fontSize = 13.sp
                                             )
-                                            // Only the Diyanet page is shown, although the tap
-                                            // also passes the Mushaf page.
+                                            // The tap passes the surah and ayah, not this page.
                                             Text(
-                                                "Âyet: ${verse.verseNumber} • Diyanet Sayfa: ${verse.pageNumberDiyanet}",
+                                                "Âyet: ${verse.ayahNumber} • Diyanet Sayfa: ${verse.pageNumber}",
                                                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                                                 fontSize = 11.sp,
                                                 fontFamily = FontFamily.Monospace
@@ -227,10 +227,10 @@ fun SajdahVersesDialog(
                                 }
                                 Spacer(modifier = Modifier.height(6.dp))
                                 // The same hover id is used for every row. Only relatedPageNumber,
-                                // the Diyanet page, differs between rows.
-                                val meaningH = AppSettings.HoverInfo(id = "sajdah_item_meaning", title = "Âyet İçeriği Özeti", description = "Bu secde âyetinin anahtar kavramlar ile meal özeti içerir.", relatedPageNumber = verse.pageNumberDiyanet)
+                                // the verse's page, differs between rows.
+                                val meaningH = AppSettings.HoverInfo(id = "sajdah_item_meaning", title = "Âyet İçeriği Özeti", description = "Bu secde âyetinin anahtar kavramlar ile meal özeti içerir.", relatedPageNumber = verse.pageNumber)
                                 Text(
-                                    verse.meaning,
+                                    verse.shortMeaning,
                                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                                     fontSize = 12.sp,
                                     fontStyle = FontStyle.Italic,

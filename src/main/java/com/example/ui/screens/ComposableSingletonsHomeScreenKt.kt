@@ -27,8 +27,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.example.R
-import com.example.ui.theme.coralOrange
-import com.example.ui.theme.darkTealPrimary
+import com.example.ui.theme.CoralOrange
+import com.example.ui.theme.DarkTealPrimary
 
 /**
  * Each lambda is a val of this object, so one instance is created and reused on every composition.
@@ -62,7 +62,7 @@ object ComposableSingletonsHomeScreenKt {
                             Brush.verticalGradient(
                                 colors = listOf(
                                     androidx.compose.ui.graphics.Color.Transparent,
-                                    darkTealPrimary.copy(alpha = 0.85f)
+                                    DarkTealPrimary.copy(alpha = 0.85f)
                                 )
                             )
                         )
@@ -79,7 +79,7 @@ object ComposableSingletonsHomeScreenKt {
                 ) {
                     Text(
                         text = "Yolumuz Kur'an 26",
-                        color = coralOrange,
+                        color = CoralOrange,
                         fontSize = 26.sp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = FontFamily.Serif
@@ -103,7 +103,7 @@ object ComposableSingletonsHomeScreenKt {
                     .fillMaxWidth()
                     .testTag("hero_art_card"),
                 shape = RoundedCornerShape(20.dp),
-                colors = CardDefaults.cardColors(containerColor = darkTealPrimary),
+                colors = CardDefaults.cardColors(containerColor = DarkTealPrimary),
                 elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
                 content = ComposableSingletonsHomeScreenKt.lambda1731973022
             )

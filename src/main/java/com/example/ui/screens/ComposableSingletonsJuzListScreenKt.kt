@@ -7,12 +7,12 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import com.example.ui.theme.coralOrange
+import com.example.ui.theme.CoralOrange
 
 /**
  * None of these lambdas take parameters or read state, so one shared instance per slot is enough.
  * The clear icon's tint is read from the theme at composition, so it follows theme changes, while
- * the search icon always stays coralOrange.
+ * the search icon always stays CoralOrange.
  */
 object ComposableSingletonsJuzListScreenKt {
     // Search field placeholder
@@ -29,7 +29,7 @@ object ComposableSingletonsJuzListScreenKt {
             Icon(
                 imageVector = Icons.Default.Search,
                 contentDescription = "SUCHE / Arama",
-                tint = coralOrange
+                tint = CoralOrange
             )
         }
 

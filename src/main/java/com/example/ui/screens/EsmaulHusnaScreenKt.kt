@@ -14,8 +14,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.example.ui.theme.coralOrange
-import com.example.ui.theme.darkTealPrimary
+import com.example.ui.theme.CoralOrange
+import com.example.ui.theme.DarkTealPrimary
 
 // Placeholder text of the search field.
 internal val searchPlaceholder: @Composable () -> Unit = {
@@ -24,7 +24,7 @@ internal val searchPlaceholder: @Composable () -> Unit = {
 
 // Leading icon of the search field.
 internal val searchLeadingIcon: @Composable () -> Unit = {
-    Icon(Icons.Default.Search, "Arama", tint = coralOrange)
+    Icon(Icons.Default.Search, "Arama", tint = CoralOrange)
 }
 
 // Icon of the close button.
@@ -38,10 +38,10 @@ internal val resetButtonContent: @Composable RowScope.() -> Unit = {
         Icons.Default.Refresh,
         "Sıfırla",
         Modifier.size(18.dp),
-        tint = darkTealPrimary,
+        tint = DarkTealPrimary,
     )
     Spacer(Modifier.width(4.dp))
-    Text("Sıfırla", color = darkTealPrimary, fontSize = 12.sp)
+    Text("Sıfırla", color = DarkTealPrimary, fontSize = 12.sp)
 }
 
 // Composable slot that renders nothing.

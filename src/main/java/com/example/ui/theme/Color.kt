@@ -33,3 +33,6 @@ val NightSurface = Color(0xFF243030)
  */
 val NightTextPrimary = Color(0xFFFAF4E5)
 val NightTextSecondary = Color(0xFFB0C0C0)
+
+// 6. Blue accent (sajdah list highlights)
+val BluePrimary = Color(0xFF1E5AA8)

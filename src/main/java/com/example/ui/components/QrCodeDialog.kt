@@ -1,0 +1,10 @@
+package com.example.ui.components
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+// STUB: replaced by the real screen
+@Composable
+fun QrCodeDialog(url: String, onDismiss: () -> Unit) {
+    Text("QrCodeDialog")
+}
