@@ -1,6 +1,12 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.example
 
+import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -9,7 +15,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Starts MainActivity under Robolectric and drives it through Compose's semantics tree: every
@@ -18,18 +26,60 @@ import java.time.Duration
 class AppDriver {
     private val roots = mutableListOf<ViewRootForTest>()
     val controller = run {
+        rescheduleComposeDispatch()
         ViewRootForTest.onViewCreatedCallback = { roots += it }
         Robolectric.buildActivity(MainActivity::class.java).setup()
     }
     val activity: MainActivity get() = controller.get()
 
-    /** Runs frames and the main looper, giving background work (Room, coroutines) time to land. */
+    init {
+        settle()
+    }
+
+    /**
+     * Runs frames and the main looper, and lays out every compose root, giving background work
+     * (Room, coroutines) time to land: at least ten 20 ms steps of the looper clock, and on for
+     * millis of real time.
+     */
     fun settle(millis: Long = 300) {
         val end = System.currentTimeMillis() + millis
+        var steps = 0
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            step()
+            roots.filter { it.view.isAttachedToWindow }.forEach { it.measureAndLayoutForTest() }
             Thread.sleep(5)
-        } while (System.currentTimeMillis() < end)
+        } while (++steps < 10 || System.currentTimeMillis() < end)
+    }
+
+    /**
+     * Runs the main looper's tasks due within the next 20 ms of its clock, at most 200 of them (an
+     * open menu asks for a frame on every frame), then moves the clock on.
+     */
+    private fun step() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val target = SystemClock.uptimeMillis() + 20
+        var tasks = 0
+        while (tasks++ < 200) {
+            val next = looper.nextScheduledTaskTime
+            if (next == Duration.ZERO || next.toMillis() > target) break
+            looper.runOneTask()
+        }
+        if (SystemClock.uptimeMillis() < target) ShadowSystemClock.advanceBy(Duration.ofMillis(target - SystemClock.uptimeMillis()))
+    }
+
+    /**
+     * Compose's main dispatcher lives as long as the JVM, while Robolectric empties the looper after
+     * each test: a dispatch that it had scheduled then is lost, and it never schedules another. This
+     * schedules its dispatch again, as its own dispatch() does.
+     */
+    private fun rescheduleComposeDispatch() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val field = { name: String -> AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true } }
+        val callback = field("dispatchCallback").get(dispatcher)
+        field("scheduledTrampolineDispatch").setBoolean(dispatcher, true)
+        (field("handler").get(dispatcher) as Handler).post(callback as Runnable)
+        field("scheduledFrameDispatch").setBoolean(dispatcher, true)
+        dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
     }
 
     fun nodes(): List<SemanticsNode> = roots.filter { it.view.isAttachedToWindow }
