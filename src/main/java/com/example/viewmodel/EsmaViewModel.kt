@@ -81,6 +81,9 @@ class EsmaViewModel(val repository: EsmaulHusnaRepository) : ViewModel() {
         _isAutoDhikrRunning.value = true
         // Only one loop may move the selection, so any earlier job is cancelled first.
         autoDhikrJob?.cancel()
+        // The loop sets the counts itself; the selected name's collection ends, so its stored
+        // count can't overwrite the count of the names the loop moves to.
+        dhikrCountJob?.cancel()
         autoDhikrJob = viewModelScope.launch {
             val names = repository.getAllNames()
             var currentIndex = 0
