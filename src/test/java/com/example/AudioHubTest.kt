@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import java.util.Locale
 
 /**
  * The audio hub from the bottom bar's "Sesli". MediaPlayer is Robolectric's stand-in: every data
@@ -66,6 +67,18 @@ class AudioHubTest {
     }
 
     @Test
+    fun theAyahFileKeepsAsciiDigitsUnderAnArabicLocale() {
+        val before = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"))
+        try {
+            playSurah("İhlas")
+            assertSource(mishary + "112001.mp3")
+        } finally {
+            Locale.setDefault(before)
+        }
+    }
+
+    @Test
     fun pauseResumePreviousAndSpeed() {
         playSurah("İhlas")
         app.click("Duraklat")
@@ -86,6 +99,7 @@ class AudioHubTest {
         app.click("Oynat")
         complete()
         val sudais = QuranRepository.RECITERS[1]
+        assertTrue(sudais.baseUrl, sudais.baseUrl.contains("Sudais"))
         app.click(sudais.name)
         assertSource(sudais.baseUrl + "001002.mp3")
         assertTrue(player().isPlaying)

@@ -12,6 +12,10 @@ import com.example.viewmodel.PrayerViewModel
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.Calendar
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -53,6 +57,8 @@ class PrayerTest {
             exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
+        val pool = Executors.newCachedThreadPool()
+        server.executor = pool
         server.start()
         val previous = System.getProperty("prayer.api.base")
         System.setProperty("prayer.api.base", "http://127.0.0.1:${server.address.port}")
@@ -61,6 +67,7 @@ class PrayerTest {
         } finally {
             if (previous == null) System.clearProperty("prayer.api.base") else System.setProperty("prayer.api.base", previous)
             server.stop(0)
+            pool.shutdownNow()
         }
     }
 
@@ -124,6 +131,30 @@ class PrayerTest {
     }
 
     @Test
+    fun aLateAnswerForTheEarlierCityKeepsTheChosenCitysTimes() {
+        val late = listOf("03:01", "05:02", "12:03", "15:04", "18:05", "21:06")
+        val current = listOf("04:11", "06:12", "13:13", "16:14", "19:15", "22:16")
+        val names = listOf("Imsak", "Sunrise", "Dhuhr", "Asr", "Maghrib", "Isha")
+        val calls = AtomicInteger()
+        val release = CountDownLatch(1)
+        withPrayerApi({
+            // The first fetch (Berlin, at start) is held until İstanbul's times are shown.
+            val first = calls.getAndIncrement() == 0
+            if (first) release.await(3, TimeUnit.SECONDS)
+            200 to timingsJson(*names.zip(if (first) late else current).toTypedArray())
+        }) {
+            val app = openPrayerTab()
+            app.click("Berlin, Almanya")
+            app.click("İstanbul, Türkiye")
+            repeat(50) { if (shownTimes(app) != current) app.settle(100) }
+            assertEquals(current, shownTimes(app))
+            release.countDown()
+            app.settle(1000)
+            assertEquals(current, shownTimes(app))
+        }
+    }
+
+    @Test
     fun onlineAnswersWithoutImsakUseFajrAndIncompleteOnesGiveNothing() {
         var reply = 200 to timingsJson(
             "Fajr" to "04:30", "Sunrise" to "06:00", "Dhuhr" to "12:30",
@@ -158,6 +189,13 @@ class PrayerTest {
         // The first time after now is next; after Yatsı it is İmsak.
         val next = minutes.indexOfFirst { it > now }.let { if (it < 0) 0 else it }
         assertEquals(listOf(next), times.indices.filter { times[it].isNext })
+
+        // On the equator the sun rises and sets 6 h 3 min from true noon, which is Öğle − 6 min:
+        // Güneş comes before sunrise and Akşam after sunset.
+        val (sunrise, noon, sunset) = repo.calculatePrayerTimes(0.0, 0.0, "")
+            .map { it.time.take(2).toInt() * 60 + it.time.takeLast(2).toInt() }.let { listOf(it[1], it[2] - 6, it[4]) }
+        assertTrue("Güneş ${noon - sunrise} min before noon", noon - sunrise > 363)
+        assertTrue("Akşam ${sunset - noon} min after noon", sunset - noon > 363)
 
         assertEquals(151.6f, repo.getQiblaDegree(41.0082, 28.9784))
         // East of the Kaaba the bearing is westward, still given within 0..360 (Karachi ≈ 267°).

@@ -65,7 +65,12 @@ class QuranScreensTest {
         assertTrue(app.has("Yâsîn") && app.has("83 Ayet • Mekke") && !app.has("Fatiha"))
         enter("yasin", "ikhlas")
         assertTrue(app.has("İhlas") && !app.has("Yâsîn"))
-        enter("ikhlas", "zzzz")
+        // A name's number alias and a number query each reach that one surah, not others holding its digits.
+        enter("ikhlas", "fatiha")
+        assertEquals(listOf(1), quran.getFilteredSurahs().map { it.id })
+        enter("fatiha", "112")
+        assertEquals(listOf(112), quran.getFilteredSurahs().map { it.id })
+        enter("112", "zzzz")
         assertTrue(app.has("sonuç bulunamadı") && !app.has("İhlas"))
         tap("Temizle")
         assertEquals("", quran.searchQuery.value)

@@ -14,7 +14,7 @@ object FuzzySearch {
     private val ALIASES = mapOf(
         "ihlas" to listOf("ihlas", "ikhlas", "ihlaas", "kulhuvallahu", "112"),
         "felak" to listOf("felak", "falaq", "felek", "kul euzu birabbil felak", "113"),
-        "nas" to listOf("nas", "naas", "nasr", "kul euzu birabbin nas", "114"),
+        "nas" to listOf("nas", "naas", "kul euzu birabbin nas", "114"),
         "yasin" to listOf("yasin", "yaseen", "ya sin", "36"),
         "fatiha" to listOf("fatiha", "fateha", "fatihah", "elham", "1"),
         "bakara" to listOf("bakara", "baqara", "baqarah", "2"),
@@ -80,16 +80,18 @@ object FuzzySearch {
             // for any query.
             if (tNorm.isEmpty()) return@forEach
 
-            // 1. Direct contains containment (normalized strings)
-            if (tNorm.contains(cleanQuery) || cleanQuery.contains(tNorm)) return true
+            // 1. Direct contains containment (normalized strings); a number inside a longer query
+            // is another number, so "112" does not contain the target "1"
+            if (tNorm.contains(cleanQuery) || (cleanQuery.contains(tNorm) && !tNorm.all { it.isDigit() })) return true
 
             // 2. Individual word contains: any query word matching any target word is enough
             val targetWords = tNorm.split(Regex("\\s+"))
             for (qw in qWords) {
                 for (tw in targetWords) {
                     // Substring matching either way means short words match broadly. For example,
-                    // "kul" matches "kulhuvallahu".
-                    if (tw.contains(qw) || qw.contains(tw)) return true
+                    // "kul" matches "kulhuvallahu". A number word is not matched inside a longer
+                    // query word, as in step 1.
+                    if (tw.contains(qw) || (qw.contains(tw) && !tw.all { it.isDigit() })) return true
                 }
             }
 
@@ -100,12 +102,15 @@ object FuzzySearch {
             }
 
             // 4. Alias lookup
+            // A number alias must be the whole text: "1" names Fatiha, not "10" or "112".
+            fun hasAlias(text: String, alias: String) =
+                normalize(alias).let { a -> if (a.all { it.isDigit() }) text == a else text.contains(a) }
             ALIASES.forEach { (key, aliasList) ->
                 // If query matches the alias key or its aliases, and target matches the associated values
-                val queryMatchesKey = cleanQuery.contains(key) || aliasList.any { cleanQuery.contains(normalize(it)) }
+                val queryMatchesKey = cleanQuery.contains(key) || aliasList.any { hasAlias(cleanQuery, it) }
                 // Normalizing each alias turns "ayete'l kursi" into "ayetel kursi". The query
                 // "ikhlas" matches target "112. Ihlas" through the key "ihlas".
-                val targetMatchesKey = tNorm.contains(key) || aliasList.any { tNorm.contains(normalize(it)) }
+                val targetMatchesKey = tNorm.contains(key) || aliasList.any { hasAlias(tNorm, it) }
                 
                 if (queryMatchesKey && targetMatchesKey) {
                     return true

@@ -5,6 +5,7 @@ import android.media.MediaPlayer
 import androidx.lifecycle.ViewModel
 import com.example.data.model.QuranRepository
 import com.example.data.model.Reciter
+import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -53,9 +54,9 @@ class AudioViewModel(
             cleanupMediaPlayer()
 
             // Surah and ayah are zero-padded to three digits each, so surah 2, ayah 5 gives
-            // "002005.mp3" after the reciter's base URL.
-            val s = String.format("%03d", surahId)
-            val a = String.format("%03d", ayahNumber)
+            // "002005.mp3" after the reciter's base URL, in ASCII digits whatever the device locale.
+            val s = String.format(Locale.ROOT, "%03d", surahId)
+            val a = String.format(Locale.ROOT, "%03d", ayahNumber)
 
             val audioUrl = "${_selectedReciter.value.baseUrl}$s$a.mp3"
 

@@ -94,8 +94,9 @@ class PrayerViewModel(private val repository: PrayerRepository = PrayerRepositor
         // Replace with the official online times when they are available
         viewModelScope.launch(Dispatchers.IO) {
             val onlineTimes = repository.fetchOnlineDiyanetTimes(city)
-            // An empty online result keeps the locally calculated times.
-            if (onlineTimes.isNotEmpty()) {
+            // An empty online result keeps the locally calculated times, and so does an answer
+            // that comes after another city was chosen.
+            if (onlineTimes.isNotEmpty() && _selectedCity.value == city) {
                 _prayerTimes.value = onlineTimes
             }
         }

@@ -237,17 +237,17 @@ class PrayerRepository {
         val h_isha = getHourAngle(-17.0)
         val ishaTimeMinsLocal = dhuhrTimeMinsLocal + 4.0 * h_isha
         
-        // İhtiyat süreleri: Öğle +6 dk, İkindi +5 dk, Akşam -6 dk
+        // İhtiyat süreleri: Güneş -6 dk, Öğle +6 dk, İkindi +5 dk, Akşam +6 dk
         val finalDhuhr = (dhuhrTimeMinsLocal + 6.0).toInt().coerceIn(0, 1439)
         
-        // Güneş = Güneş doğuşu + 6 dk ihtiyat süresi
-        val finalSunrise = (sunTimeMinsLocal + 6.0).toInt().coerceIn(0, 1439)
+        // Güneş = Güneş doğuşu - 6 dk ihtiyat süresi
+        val finalSunrise = (sunTimeMinsLocal - 6.0).toInt().coerceIn(0, 1439)
 
         // İkindi Vakti (+5 dk ihtiyat süresi)
         val finalAsr = (asrTimeMinsLocal + 5.0).toInt().coerceIn(0, 1439)
 
-        // Akşam Vakti (Güneş batışı - 6 dk)
-        val finalMaghrib = (maghribTimeMinsLocal - 6.0).toInt().coerceIn(0, 1439)
+        // Akşam Vakti (Güneş batışı + 6 dk)
+        val finalMaghrib = (maghribTimeMinsLocal + 6.0).toInt().coerceIn(0, 1439)
         
         // İmsak Vakti: Fecir - 10 dk; açı yoksa Güneş doğuşundan 107 dakika önce
         val finalImsak = if (h_fajr > 0.0) (fajrTimeMinsLocal - 10.0).toInt() else finalSunrise - 107

@@ -34,7 +34,7 @@ class QuranRepository(
         // first field is the short id for the entry.
         val RECITERS = listOf(
             Reciter("mishary", "Mishary Rashid Alafasy", "\u0645\u0634\u0627\u0631\u064a \u0628\u0646 \u0631\u0627\u0634\u062f \u0627\u0644\u0639\u0641\u0627\u0633\u064a", "https://everyayah.com/data/Alafasy_128kbps/"),
-            Reciter("sudais", "Abdul Rahman Al-Sudais", "\u0639\u0628\u062f \u0627\u0644\u0631\u062d\u0645\u0646 \u0627\u0644\u0633\u062f\u06cc\u0633", "https://everyayah.com/data/Abdul_Basit_Murattal_192kbps/"),
+            Reciter("sudais", "Abdul Rahman Al-Sudais", "\u0639\u0628\u062f \u0627\u0644\u0631\u062d\u0645\u0646 \u0627\u0644\u0633\u062f\u06cc\u0633", "https://everyayah.com/data/Abdurrahmaan_As-Sudais_192kbps/"),
             Reciter("ghamdi", "Saad Al-Ghamdi", "\u0633\u0639\u062f \u0627\u0644\u063a\u0627\u0645\u062f\u064a", "https://everyayah.com/data/Ghamadi_40kbps/"),
             Reciter("muaiqly", "Maher Al-Muaiqly", "\u0645\u0627\u0647\u0631 \u0627\u0644\u0645\u0639\u064a\u0642\u0644\u064a", "https://everyayah.com/data/MaherAlMuaiqly128kbps/")
         )
@@ -324,7 +324,7 @@ class QuranRepository(
             Surah(96, "\u0627\u0644\u0639\u0644\u0642", "Alak", "Kan P\u0131ht\u0131s\u0131 / A\u015f\u0131lanm\u0131\u015f H\u00fccre", 19, "Mekke", 597, 30),
             Surah(97, "\u0627\u0644\u0642\u062f\u0631", "Kadir", "Kadir Gecesi", 5, "Mekke", 598, 30),
             Surah(98, "\u0627\u0644\u0628\u064a\u0646\u0629", "Beyyine", "A\u00e7\u0131k Delil", 8, "Medine", 598, 30),
-            Surah(99, "Zilzal", "Zilz\u00e2l", "Deprem / Sars\u0131nt\u0131", 8, "Medine", 599, 30),
+            Surah(99, "\u0627\u0644\u0632\u0644\u0632\u0644\u0629", "Zilz\u00e2l", "Deprem / Sars\u0131nt\u0131", 8, "Medine", 599, 30),
             Surah(100, "\u0627\u0644\u0639\u0627\u062f\u064a\u0627\u062a", "\u00c2diy\u00e2t", "Ko\u015fan Atlar", 11, "Mekke", 599, 30),
             Surah(101, "\u0627\u0644\u0642\u0627\u0631\u0639\u0629", "K\u00e2ria", "\u00c7arpan Felaket", 11, "Mekke", 600, 30),
             Surah(102, "\u0627\u0644\u062a\u0643\u0627\u062b\u0631", "Tek\u00e2s\u00fcr", "\u00c7okluk Yar\u0131\u015f\u0131", 8, "Mekke", 600, 30),

@@ -219,6 +219,7 @@ fun TopBrandHeader(
                     },
                     onClick = {
                         showHamburgerMenu = false
+                        showLanguageSubMenu = false
                         onQrCodeClick()
                     }
                 )
@@ -239,6 +240,7 @@ fun TopBrandHeader(
                     },
                     onClick = {
                         showHamburgerMenu = false
+                        showLanguageSubMenu = false
                         onSajdahClick()
                     }
                 )
@@ -259,6 +261,7 @@ fun TopBrandHeader(
                     },
                     onClick = {
                         showHamburgerMenu = false
+                        showLanguageSubMenu = false
                         onInfoClick()
                     }
                 )
@@ -291,6 +294,7 @@ fun TopBrandHeader(
                     },
                     onClick = {
                         showHamburgerMenu = false
+                        showLanguageSubMenu = false
                         onNightModeToggle()
                     }
                 )
@@ -302,6 +306,7 @@ fun TopBrandHeader(
                     },
                     onClick = {
                         showHamburgerMenu = false
+                        showLanguageSubMenu = false
                         onPaletteClick()
                     }
                 )
@@ -324,6 +329,7 @@ fun TopBrandHeader(
                     },
                     onClick = {
                         showHamburgerMenu = false
+                        showLanguageSubMenu = false
                         onSettingsClick()
                     }
                 )
