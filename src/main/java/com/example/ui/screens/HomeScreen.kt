@@ -65,7 +65,7 @@ fun HomeScreen(
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
-        item(content = ComposableSingletonsHomeScreenKt.lambda_159994928)
+        item(content = HomeScreenSlots.heroCard)
 
         // Shown only once a position has been saved; a tap reopens the reader on that surah.
         if (lastRead != null) {

@@ -38,7 +38,7 @@ import com.example.ui.theme.GoldAccent
 /**
  * The juz tab: a search field over the list the caller has already filtered by searchQuery, the
  * recitation speed chooser, and one card per juz. Tapping a card opens the juz in the reader. The
- * field's placeholder and icons are the shared lambdas of ComposableSingletonsJuzListScreenKt.
+ * field's placeholder and icons are the shared lambdas of JuzListScreenSlots.
  */
 @Composable
 fun JuzListScreen(
@@ -59,13 +59,13 @@ fun JuzListScreen(
             value = searchQuery,
             onValueChange = onSearchQueryChange,
             modifier = Modifier.fillMaxWidth(),
-            placeholder = ComposableSingletonsJuzListScreenKt.lambda343626505,
-            leadingIcon = ComposableSingletonsJuzListScreenKt.lambda1493458792,
+            placeholder = JuzListScreenSlots.searchPlaceholder,
+            leadingIcon = JuzListScreenSlots.searchLeadingIcon,
             trailingIcon = {
                 if (searchQuery.isNotEmpty()) {
                     IconButton(
                         onClick = { onSearchQueryChange("") },
-                        content = ComposableSingletonsJuzListScreenKt.lambda563447503
+                        content = JuzListScreenSlots.clearIcon
                     )
                 }
             },

@@ -35,9 +35,9 @@ import com.example.ui.theme.DarkTealPrimary
  * The card's content refers to the banner lambda by name, so renaming either one means updating
  * both.
  */
-object ComposableSingletonsHomeScreenKt {
+object HomeScreenSlots {
     // Hero banner content: image with gradient and title texts
-    internal val lambda1731973022: @Composable ColumnScope.() -> Unit =
+    internal val heroBanner: @Composable ColumnScope.() -> Unit =
         {
             Box(
                 modifier = Modifier
@@ -96,7 +96,7 @@ object ComposableSingletonsHomeScreenKt {
         }
 
     // Hero card list item
-    internal val lambda_159994928: @Composable LazyItemScope.() -> Unit =
+    internal val heroCard: @Composable LazyItemScope.() -> Unit =
         {
             Card(
                 modifier = Modifier
@@ -105,7 +105,7 @@ object ComposableSingletonsHomeScreenKt {
                 shape = RoundedCornerShape(20.dp),
                 colors = CardDefaults.cardColors(containerColor = DarkTealPrimary),
                 elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
-                content = ComposableSingletonsHomeScreenKt.lambda1731973022
+                content = HomeScreenSlots.heroBanner
             )
         }
 }

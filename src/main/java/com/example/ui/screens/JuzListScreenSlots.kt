@@ -14,9 +14,9 @@ import com.example.ui.theme.CoralOrange
  * The clear icon's tint is read from the theme at composition, so it follows theme changes, while
  * the search icon always stays CoralOrange.
  */
-object ComposableSingletonsJuzListScreenKt {
+object JuzListScreenSlots {
     // Search field placeholder
-    internal val lambda343626505: @Composable () -> Unit =
+    internal val searchPlaceholder: @Composable () -> Unit =
         {
             Text(
                 text = "SUCHE / Cüz Ara (Örn: Cüz 1 veya Bakara)"
@@ -24,7 +24,7 @@ object ComposableSingletonsJuzListScreenKt {
         }
 
     // Search field leading icon
-    internal val lambda1493458792: @Composable () -> Unit =
+    internal val searchLeadingIcon: @Composable () -> Unit =
         {
             Icon(
                 imageVector = Icons.Default.Search,
@@ -34,7 +34,7 @@ object ComposableSingletonsJuzListScreenKt {
         }
 
     // Clear button icon
-    internal val lambda563447503: @Composable () -> Unit =
+    internal val clearIcon: @Composable () -> Unit =
         {
             Icon(
                 imageVector = Icons.Default.Clear,
