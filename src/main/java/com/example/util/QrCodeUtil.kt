@@ -204,15 +204,15 @@ object QrCodeUtil {
     private fun generateCodewords(dataBits: List<Int>): IntArray {
         val dataCodewords = IntArray(44)
         for (i in 0 until 44) {
-            var `val` = 0
+            var codeword = 0
             for (b in 0 until 8) {
                 val idx = i * 8 + b
                 if (idx < dataBits.size) {
                     // Bits are packed MSB first into each codeword.
-                    `val` = (`val` shl 1) or dataBits[idx]
+                    codeword = (codeword shl 1) or dataBits[idx]
                 }
             }
-            dataCodewords[i] = `val`
+            dataCodewords[i] = codeword
         }
 
         // Calculate Reed-Solomon Error Correction (26 ECC codewords for V3-M)

@@ -1,5 +1,3 @@
-@file:JvmName("QrCodeUtilKt")
-
 package com.example.util
 
 import androidx.compose.foundation.Canvas
