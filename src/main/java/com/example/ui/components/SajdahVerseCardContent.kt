@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -27,12 +28,11 @@ import com.example.ui.theme.DarkTealPrimary
 /**
  * A composable ColumnScope-receiver lambda whose invoke takes the receiver as its only parameter.
  */
-private class SajdahVerseCardContent(private val item: SajdahVerse) : @Composable (ColumnScope) -> Unit {
+private class SajdahVerseCardContent(private val verse: SajdahVerse) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(
         cardScope: ColumnScope,
     ) {
-        val verse = item
                 // SpaceBetween pins the Arabic title to the trailing edge.
                 Row(
                     modifier = Modifier
@@ -58,7 +58,7 @@ private class SajdahVerseCardContent(private val item: SajdahVerse) : @Composabl
                             // The badge is a 32dp circle, so it shows the verse id in 12sp text.
                             Text(
                                 text = verse.id.toString(),
-                                color = androidx.compose.ui.graphics.Color.White,
+                                color = Color.White,
                                 fontSize = 12.sp,
                                 fontWeight = FontWeight.Bold
                             )

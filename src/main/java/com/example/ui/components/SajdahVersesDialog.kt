@@ -146,18 +146,18 @@ fun SajdahVersesDialog(
                     // key, so a duplicated id in the list breaks the dialog rather than showing
                     // twice.
                     items(SAJDAH_VERSES_LIST, key = { it.id }) { verse ->
-                        val tapV = AppSettings.HoverInfo(id = "sajdah_list_verse", title = "Secde Listesi Seçeneği | Liste Satırı", description = "ID: ${verse.id}, Sûre: ${verse.surahName}, Âyet: ${verse.ayahNumber}, Diyanet Sayfa: ${verse.pageNumber}")
+                        val verseHover = AppSettings.HoverInfo(id = "sajdah_list_verse", title = "Secde Listesi Seçeneği | Liste Satırı", description = "ID: ${verse.id}, Sûre: ${verse.surahName}, Âyet: ${verse.ayahNumber}, Diyanet Sayfa: ${verse.pageNumber}")
                         // Every third id (3, 6, 9, 12, 15) gets a 1.5 dp BluePrimary border. All
                         // other rows get a 1 dp outline border.
                         Card(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .then(if (AppSettings.isInfoHoverActive) Modifier.infoCanavarHover(tapV) else Modifier)
+                                .then(if (AppSettings.isInfoHoverActive) Modifier.infoCanavarHover(verseHover) else Modifier)
                                 .clickable {
                                     // Order matters here. The hover text fires first, then the
                                     // selection is reported while the dialog is still shown, and
                                     // closing comes last.
-                                    AppSettings.triggerTalkingCanavar(tapV)
+                                    AppSettings.triggerTalkingCanavar(verseHover)
                                     // The argument order is surah id first, then ayah number.
                                     // Callers must read the two Ints in that order, because both
                                     // are plain Int and a swap would not fail to compile.
@@ -228,13 +228,13 @@ fun SajdahVersesDialog(
                                 Spacer(modifier = Modifier.height(6.dp))
                                 // The same hover id is used for every row. Only relatedPageNumber,
                                 // the verse's page, differs between rows.
-                                val meaningH = AppSettings.HoverInfo(id = "sajdah_item_meaning", title = "Âyet İçeriği Özeti", description = "Bu secde âyetinin anahtar kavramlar ile meal özeti içerir.", relatedPageNumber = verse.pageNumber)
+                                val meaningHover = AppSettings.HoverInfo(id = "sajdah_item_meaning", title = "Âyet İçeriği Özeti", description = "Bu secde âyetinin anahtar kavramlar ile meal özeti içerir.", relatedPageNumber = verse.pageNumber)
                                 Text(
                                     verse.shortMeaning,
                                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                                     fontSize = 12.sp,
                                     fontStyle = FontStyle.Italic,
-                                    modifier = Modifier.then(if (AppSettings.isInfoHoverActive) Modifier.infoCanavarHover(meaningH) else Modifier)
+                                    modifier = Modifier.then(if (AppSettings.isInfoHoverActive) Modifier.infoCanavarHover(meaningHover) else Modifier)
                                 )
                             }
                         }
