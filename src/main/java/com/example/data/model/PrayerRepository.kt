@@ -3,6 +3,7 @@ package com.example.data.model
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Calendar
+import kotlin.math.abs
 import kotlin.math.acos
 import kotlin.math.atan
 import kotlin.math.atan2
@@ -215,27 +216,27 @@ class PrayerRepository {
         val dhuhrTimeMinsLocal = dhuhrTimeMinsUTC + 60.0 * timeZoneOffsetHours
         
         // Güneş Doğuşu (-0.833°)
-        val h_sunrise = getHourAngle(-0.833)
-        val sunTimeMinsLocal = dhuhrTimeMinsLocal - 4.0 * h_sunrise
+        val sunriseHourAngle = getHourAngle(-0.833)
+        val sunTimeMinsLocal = dhuhrTimeMinsLocal - 4.0 * sunriseHourAngle
         
         // İmsak - Fecir (Güneş açısı -18.0°)
-        val h_fajr = getHourAngle(-18.0)
-        val fajrTimeMinsLocal = dhuhrTimeMinsLocal - 4.0 * h_fajr
+        val fajrHourAngle = getHourAngle(-18.0)
+        val fajrTimeMinsLocal = dhuhrTimeMinsLocal - 4.0 * fajrHourAngle
         
         // İkindi Namazı Vakti (Gölge boyu 1.0, Şafii)
         val shadowRatio = 1.0 // Şafii
         // Asr altitude is where the shadow equals the object's height plus its noon shadow;
         // |tan(lat − delta)| is that noon shadow ratio.
-        val asrAltitudeRad = atan(1.0 / (shadowRatio + kotlin.math.abs(tan(latRad - delta))))
-        val h_asr = getHourAngle(Math.toDegrees(asrAltitudeRad))
-        val asrTimeMinsLocal = dhuhrTimeMinsLocal + 4.0 * h_asr
+        val asrAltitudeRad = atan(1.0 / (shadowRatio + abs(tan(latRad - delta))))
+        val asrHourAngle = getHourAngle(Math.toDegrees(asrAltitudeRad))
+        val asrTimeMinsLocal = dhuhrTimeMinsLocal + 4.0 * asrHourAngle
         
         // Akşam Vakti (Güneşin batışı)
-        val maghribTimeMinsLocal = dhuhrTimeMinsLocal + 4.0 * h_sunrise
+        val maghribTimeMinsLocal = dhuhrTimeMinsLocal + 4.0 * sunriseHourAngle
         
         // Yatsı Namazı Vakti (Güneş açısı -17.0°)
-        val h_isha = getHourAngle(-17.0)
-        val ishaTimeMinsLocal = dhuhrTimeMinsLocal + 4.0 * h_isha
+        val ishaHourAngle = getHourAngle(-17.0)
+        val ishaTimeMinsLocal = dhuhrTimeMinsLocal + 4.0 * ishaHourAngle
         
         // İhtiyat süreleri: Güneş -6 dk, Öğle +6 dk, İkindi +5 dk, Akşam +6 dk
         val finalDhuhr = (dhuhrTimeMinsLocal + 6.0).toInt().coerceIn(0, 1439)
@@ -250,16 +251,16 @@ class PrayerRepository {
         val finalMaghrib = (maghribTimeMinsLocal + 6.0).toInt().coerceIn(0, 1439)
         
         // İmsak Vakti: Fecir - 10 dk; açı yoksa Güneş doğuşundan 107 dakika önce
-        val finalImsak = if (h_fajr > 0.0) (fajrTimeMinsLocal - 10.0).toInt() else finalSunrise - 107
+        val finalImsak = if (fajrHourAngle > 0.0) (fajrTimeMinsLocal - 10.0).toInt() else finalSunrise - 107
 
         // Yatsı Vakti: Şafak + 7 dk; açı yoksa Akşamdan 95 dakika sonra
-        val finalIsha = if (h_isha > 0.0) (ishaTimeMinsLocal + 7.0).toInt() else finalMaghrib + 95
+        val finalIsha = if (ishaHourAngle > 0.0) (ishaTimeMinsLocal + 7.0).toInt() else finalMaghrib + 95
         
         // High-latitude fallback (Polar adaptation)
-        val isPolar = kotlin.math.abs(latitude) >= 45.0
+        val isPolar = abs(latitude) >= 45.0
         // At |latitude| ≥ 45, with no fajr angle, or with a gap over 107 min, İmsak is Güneş − 107
         // and Yatsı is Akşam + 95. E.g. Güneş 400 gives İmsak 293 (04:53).
-        val useFallback = isPolar || h_fajr == 0.0 || (finalSunrise - finalImsak > 107)
+        val useFallback = isPolar || fajrHourAngle == 0.0 || (finalSunrise - finalImsak > 107)
         val finalImsakPolar = if (useFallback) finalSunrise - 107 else finalImsak
         val finalIshaPolar = if (useFallback) finalMaghrib + 95 else finalIsha
 
