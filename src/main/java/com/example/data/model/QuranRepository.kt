@@ -5,6 +5,7 @@ import com.example.data.local.BookmarkEntity
 import com.example.data.local.LastReadEntity
 import com.example.data.local.QuranDao
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import org.json.JSONArray
 import java.util.concurrent.ConcurrentHashMap
 
@@ -22,12 +23,12 @@ class QuranRepository(
      * one-element flow: it emits a single empty list and completes, so its collectors never see a
      * bookmark.
      */
-    val bookmarks: Flow<List<BookmarkEntity>> = quranDao?.getAllBookmarks() ?: kotlinx.coroutines.flow.flowOf(emptyList())
+    val bookmarks: Flow<List<BookmarkEntity>> = quranDao?.getAllBookmarks() ?: flowOf(emptyList())
     /**
      * Taken once at construction. Without a DAO it emits a single null and completes, so
      * collectors see "nothing read yet".
      */
-    val lastRead: Flow<LastReadEntity?> = quranDao?.getLastRead() ?: kotlinx.coroutines.flow.flowOf(null)
+    val lastRead: Flow<LastReadEntity?> = quranDao?.getLastRead() ?: flowOf(null)
 
     companion object {
         // Each base URL ends with a slash, so a file name can be appended to it directly. The
@@ -416,7 +417,7 @@ class QuranRepository(
     fun isBookmarked(surahId: Int, ayahNumber: Int): Flow<Boolean> {
         // Without a DAO the answer is a single false that never changes, whatever was bookmarked
         // earlier.
-        return quranDao?.isBookmarked(surahId, ayahNumber) ?: kotlinx.coroutines.flow.flowOf(false)
+        return quranDao?.isBookmarked(surahId, ayahNumber) ?: flowOf(false)
     }
 
     /**
@@ -465,7 +466,7 @@ class QuranRepository(
                 val jsonStr = context.assets.open("quran/$surahId.json").bufferedReader().use { it.readText() }
                 val jsonArray = JSONArray(jsonStr)
                 // Sized to the element count so the list does not regrow while it fills.
-                val list = java.util.ArrayList<Ayah>(jsonArray.length())
+                val list = ArrayList<Ayah>(jsonArray.length())
                 for (i in 0 until jsonArray.length()) {
                     val obj = jsonArray.getJSONObject(i)
                     // surahId, ayahNumber and the three text fields are required, and
@@ -535,7 +536,7 @@ class QuranRepository(
                 val jsonStr = context.assets.open("juz/$juzNumber.json").bufferedReader().use { it.readText() }
                 val jsonArray = JSONArray(jsonStr)
                 // Presized to the array length, like the surah loader.
-                val list = java.util.ArrayList<Ayah>(jsonArray.length())
+                val list = ArrayList<Ayah>(jsonArray.length())
                 for (i in 0 until jsonArray.length()) {
                     val obj = jsonArray.getJSONObject(i)
                     // Same required and optional keys as the surah loader, but a missing juzNumber
@@ -564,9 +565,7 @@ class QuranRepository(
         val juz = getAllJuzs().find { it.juzNumber == juzNumber } ?: return emptyList()
         // This inherits the full surah chain: asset, sample entry, then placeholders. For juz 3 it
         // returns surah 2's ayahs, the six sample ayahs when no asset is present.
-        val startAyahs = getAyahsForSurah(juz.startSurahId)
-        
-        return startAyahs 
+        return getAyahsForSurah(juz.startSurahId)
     }
 
     /**

@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
@@ -61,7 +62,7 @@ object HomeScreenSlots {
                         .background(
                             Brush.verticalGradient(
                                 colors = listOf(
-                                    androidx.compose.ui.graphics.Color.Transparent,
+                                    Color.Transparent,
                                     DarkTealPrimary.copy(alpha = 0.85f)
                                 )
                             )
@@ -88,7 +89,7 @@ object HomeScreenSlots {
                     // secondary to the coral title.
                     Text(
                         text = "Kutsal Kur'an-ı Kerim Rehberiniz & Dijital Mushaf",
-                        color = androidx.compose.ui.graphics.Color.White.copy(alpha = 0.9f),
+                        color = Color.White.copy(alpha = 0.9f),
                         fontSize = 13.sp
                     )
                 }
