@@ -9,7 +9,7 @@ import java.util.Locale
  */
 object FuzzySearch {
 
-    // 1. Core Transliteration & Search Aliases
+    // Core Transliteration & Search Aliases
     // Maps search keys to their common spellings and numbers
     private val ALIASES = mapOf(
         "ihlas" to listOf("ihlas", "ikhlas", "ihlaas", "kulhuvallahu", "112"),
@@ -44,7 +44,6 @@ object FuzzySearch {
             
         // Character replacements for special transliterations and Turkish typing
         s = s.replace("â", "a")
-            .replace("â", "a")
             .replace("î", "i")
             .replace("û", "u")
             .replace("ş", "s")
