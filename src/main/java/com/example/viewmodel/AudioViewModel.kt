@@ -74,8 +74,7 @@ class AudioViewModel(
                         return@setOnPreparedListener
                     }
                     try {
-                        val params = mp.playbackParams.setSpeed(_playbackSpeed.value)
-                        mp.playbackParams = params
+                        mp.playbackParams = mp.playbackParams.setSpeed(_playbackSpeed.value)
                     } catch (_: Exception) {}
                     mp.start()
                     _isPlaying.value = true
@@ -190,8 +189,7 @@ class AudioViewModel(
             // prepare.
             if (mediaPlayer?.isPlaying == true) {
                 mediaPlayer?.let {
-                    val params = it.playbackParams.setSpeed(speed)
-                    it.playbackParams = params
+                    it.playbackParams = it.playbackParams.setSpeed(speed)
                 }
             }
         } catch (_: Exception) {}
